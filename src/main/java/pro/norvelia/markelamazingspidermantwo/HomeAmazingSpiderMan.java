@@ -15,6 +15,8 @@ import com.appodeal.ads.Appodeal;
  */
 public class HomeAmazingSpiderMan extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,7 +31,7 @@ public class HomeAmazingSpiderMan extends AppCompatActivity {
         Appodeal.cache(this, 131);
 
         // The Handler is created on the main thread, so this delayed block may touch views.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -85,6 +87,13 @@ public class HomeAmazingSpiderMan extends AppCompatActivity {
 
             }
         }, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving or rotating during the splash drops the pending block, so no ad or layout follows.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -51,6 +51,13 @@ public class AmazingSpiderManTest {
     }
 
     @Test
+    public void leavingTheSplashEarlyShowsNoAd() {
+        Robolectric.buildActivity(HomeAmazingSpiderMan.class).setup().pause().stop().destroy();
+        pass(5000);
+        assertTrue(Appodeal.isLoaded(128));
+    }
+
+    @Test
     public void splashShowsType3WhenType128IsNotLoaded() {
         Activity home = Robolectric.buildActivity(HomeAmazingSpiderMan.class).setup().get();
         Appodeal.show(home, 128);
